@@ -64,7 +64,7 @@ public class PingNachricht extends JavaPlugin {
 							p.sendMessage("§b/PingNachricht language [shortcut]");
 							p.sendMessage("§7Change the language!");
 							p.sendMessage("");
-							p.sendMessage("§b/PingNachricht checks");
+							p.sendMessage("§b/PingNachricht check");
 							p.sendMessage("§7Checks the version!");
 							p.sendMessage("");
 
@@ -487,8 +487,8 @@ public class PingNachricht extends JavaPlugin {
 		updateChecker = new UpdateChecker(this, "http://dev.bukkit.org/bukkit-plugins/pingnachricht/files.rss");
 
 		// RESET.FILE marks that defaults were written. Defaults are set only while the marker is
-		// absent, so later starts keep the edited config. If createNewFile throws, the marker is
-		// missing and defaults are written again on the next start.
+		// absent, so later starts keep the edited config. The data folder is created first, as the
+		// host leaves that to the plug-in and createNewFile needs it.
 		if (!new File(getDataFolder(), "RESET.FILE").exists()) {
 			try {
 				getConfig().set("PingNachricht.Auto-Updater", true);
@@ -496,6 +496,7 @@ public class PingNachricht extends JavaPlugin {
 				getConfig().set("PingNachricht.PlayerCountMessage",
 						Arrays.asList(
 								new String[] { "§3§m------------------------", "§7§lWillkommen!", "§3§m------------------------" }));
+				getDataFolder().mkdirs();
 				new File(getDataFolder(), "RESET.FILE").createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
