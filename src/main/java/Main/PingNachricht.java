@@ -528,9 +528,9 @@ public class PingNachricht extends JavaPlugin {
 			}
 		});
 
-		// The version check always runs at startup. The Auto-Updater flag only decides which of
-		// the two messages is logged. An unknown language logs nothing.
-		if (updateChecker.updateNeedet()) {
+		// With Auto-Updater set to false the version check is skipped and the cancel notice is
+		// logged; otherwise a newer version is announced. An unknown language logs nothing.
+		if (!getConfig().getBoolean("PingNachricht.Auto-Updater") || updateChecker.updateNeedet()) {
 			if (getConfig().getBoolean("PingNachricht.Auto-Updater")) {
 				if (getConfig().getString("PingNachricht.Language").equalsIgnoreCase("en")) {
 					log.info("");
