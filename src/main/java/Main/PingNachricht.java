@@ -7,7 +7,6 @@ import com.comphenix.protocol.events.ListenerPriority;
 import com.comphenix.protocol.events.PacketAdapter;
 import com.comphenix.protocol.events.PacketEvent;
 import com.comphenix.protocol.wrappers.WrappedGameProfile;
-import com.comphenix.protocol.wrappers.WrappedServerPing;
 
 import java.io.File;
 import java.io.IOException;
@@ -524,7 +523,7 @@ public class PingNachricht extends JavaPlugin {
 			// lines. The packet holds one server ping, at index 0.
 			@Override
 			public void onPacketSending(PacketEvent event) {
-				((WrappedServerPing) event.getPacket().getServerPings().read(0)).setPlayers(message);
+				event.getPacket().getServerPings().read(0).setPlayers(message);
 			}
 		});
 
