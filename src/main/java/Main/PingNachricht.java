@@ -493,8 +493,7 @@ public class PingNachricht extends JavaPlugin {
 				getConfig().set("PingNachricht.Auto-Updater", true);
 				getConfig().set("PingNachricht.Language", "en");
 				getConfig().set("PingNachricht.PlayerCountMessage",
-						Arrays.asList(
-								new String[] { "§3§m------------------------", "§7§lWillkommen!", "§3§m------------------------" }));
+						Arrays.asList("§3§m------------------------", "§7§lWillkommen!", "§3§m------------------------"));
 				getDataFolder().mkdirs();
 				new File(getDataFolder(), "RESET.FILE").createNewFile();
 			} catch (IOException e) {
@@ -516,8 +515,7 @@ public class PingNachricht extends JavaPlugin {
 		// Registered after the message list is complete. With ListenerOptions.ASYNC the callback
 		// may run off the main thread, so it only reads the list and never changes it.
 		ProtocolLibrary.getProtocolManager().addPacketListener(new PacketAdapter(this, ListenerPriority.NORMAL,
-				Arrays.asList(new PacketType[] { PacketType.Status.Server.OUT_SERVER_INFO }),
-				new ListenerOptions[] { ListenerOptions.ASYNC }) {
+				Arrays.asList(PacketType.Status.Server.OUT_SERVER_INFO), ListenerOptions.ASYNC) {
 
 			// Replaces the player sample of each outgoing server-info response with the configured
 			// lines. The packet holds one server ping, at index 0.
