@@ -49,7 +49,7 @@ public class PingNachricht extends JavaPlugin {
 				// The permission is checked only for players. The console branch below runs the
 				// same subcommands without it.
 				if (p.hasPermission("pingnachricht.main")) {
-					if ((args.length == 0)) {
+					if (args.length == 0) {
 
 						// The help text is picked by the stored language. A value other than en,
 						// de or pt-br sends nothing and falls through to the final return.
@@ -276,7 +276,7 @@ public class PingNachricht extends JavaPlugin {
 
 				// Console variant of the player help, with umlauts written as ae/ue in the German
 				// text.
-				if ((args.length == 0)) {
+				if (args.length == 0) {
 
 					if (getConfig().getString("PingNachricht.Language").equalsIgnoreCase("en")) {
 						sender.sendMessage("§7§m----------{§r §b§lPingNachricht §7§m}----------");
